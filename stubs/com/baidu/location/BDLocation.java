@@ -1,5 +1,5 @@
-// Stand-in for the Baidu location SDK: one fix, over plain fields. Address, region and
-// operator fields stay empty, since only Baidu's servers fill them.
+// Stand-in for the Baidu location SDK: one fix, over plain fields. Address, region, operator and
+// satellite getters answer empty, since only Baidu's servers and the SDK's own GPS reading fill them.
 package com.baidu.location;
 
 import java.util.List;
@@ -14,7 +14,6 @@ public class BDLocation {
   public static final int TypeServerError = 167;
 
   private int locType;
-  private String locTypeDescription;
   private double latitude;
   private double longitude;
   private float radius;
@@ -23,21 +22,6 @@ public class BDLocation {
   private double altitude;
   private boolean hasAltitude;
   private float direction;
-  private int satelliteNumber;
-  private int gpsAccuracyStatus;
-  private int operators;
-  private int userIndoorState;
-  private String countryCode;
-  private String country;
-  private String province;
-  private String cityCode;
-  private String city;
-  private String district;
-  private String town;
-  private String street;
-  private String streetNumber;
-  private String addrStr;
-  private String locationDescribe;
   private List<Poi> poiList;
   private PoiRegion poiRegion;
 
@@ -50,7 +34,7 @@ public class BDLocation {
   }
 
   public String getLocTypeDescription() {
-    return locTypeDescription;
+    return null;
   }
 
   public double getLatitude() {
@@ -115,63 +99,63 @@ public class BDLocation {
   }
 
   public int getSatelliteNumber() {
-    return satelliteNumber;
+    return 0;
   }
 
   public int getGpsAccuracyStatus() {
-    return gpsAccuracyStatus;
+    return 0;
   }
 
   public int getOperators() {
-    return operators;
+    return 0;
   }
 
   public int getUserIndoorState() {
-    return userIndoorState;
+    return 0;
   }
 
   public String getCountryCode() {
-    return countryCode;
+    return null;
   }
 
   public String getCountry() {
-    return country;
+    return null;
   }
 
   public String getProvince() {
-    return province;
+    return null;
   }
 
   public String getCityCode() {
-    return cityCode;
+    return null;
   }
 
   public String getCity() {
-    return city;
+    return null;
   }
 
   public String getDistrict() {
-    return district;
+    return null;
   }
 
   public String getTown() {
-    return town;
+    return null;
   }
 
   public String getStreet() {
-    return street;
+    return null;
   }
 
   public String getStreetNumber() {
-    return streetNumber;
+    return null;
   }
 
   public String getAddrStr() {
-    return addrStr;
+    return null;
   }
 
   public String getLocationDescribe() {
-    return locationDescribe;
+    return null;
   }
 
   public List<Poi> getPoiList() {
