@@ -1,5 +1,6 @@
 // Stand-in for the Baidu location SDK: start() takes Android's last known position from
-// LocationManager (no Baidu servers) and hands it to the registered listeners.
+// LocationManager (no Baidu servers) and hands it to the registered listeners;
+// without one they get a failed fix (type 62) and its diagnostic.
 package com.baidu.location;
 
 import android.content.Context;
@@ -42,6 +43,9 @@ public class LocationClient {
     Location last = manager.getLastKnownLocation(gps ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER);
     for (BDAbstractLocationListener listener : listeners) {
       if (last == null) {
+        BDLocation failed = new BDLocation();
+        failed.setLocType(BDLocation.TypeCriteriaException);
+        listener.onReceiveLocation(failed);
         listener.onLocDiagnosticMessage(BDLocation.TypeCriteriaException, 4, "no last known position");
       } else {
         listener.onReceiveLocation(toBDLocation(last, gps ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation));

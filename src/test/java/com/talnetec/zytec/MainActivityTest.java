@@ -73,6 +73,9 @@ public class MainActivityTest {
     assertTrue(url, url.startsWith("javascript:onLocation('{") && url.endsWith("}')"));
     assertTrue(url, url.contains("\"latitude\":\"30.5\"") && url.contains("\"longitude\":\"114.25\""));
     assertFalse(locationStarted());
+    controller.destroy();
+    ((App) application).locationService.start();
+    assertEquals(1, ShadowLog.getLogsForTag("TekkamanBlade").stream().filter(log -> log.msg.startsWith("javascript:")).count());
   }
 
   @Test public void noKnownPositionLogsTheDiagnosticAndDestroyStopsTheService() {

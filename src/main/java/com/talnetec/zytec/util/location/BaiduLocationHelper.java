@@ -111,8 +111,10 @@ public class BaiduLocationHelper {
    * 停止百度定位服务
    */
   public void stop() {
-    if( locationService != null && locationService.isStart()){
+    if (locationService != null) {
       locationService.unregisterListener(mListener);
+    }
+    if( locationService != null && locationService.isStart()){
       locationService.stop();
     }
   }
@@ -123,8 +125,9 @@ public class BaiduLocationHelper {
   private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
 
     @Override public void onReceiveLocation(BDLocation location) {
-      // 定位的回调接口，服务端定位失败的结果不回传
-      if (location != null && location.getLocType() != BDLocation.TypeServerError) {
+      // 定位的回调接口，定位失败（服务端错误、网络异常、无定位依据）的结果不回传
+      if (location != null && location.getLocType() != BDLocation.TypeServerError
+        && location.getLocType() != BDLocation.TypeNetWorkException && location.getLocType() != BDLocation.TypeCriteriaException) {
         backLocationInofToWeb(null, location.getLatitude() + "", location.getLongitude() + "");
         new BaiDuLocationLogger().logLocationInfo(location, locationService);
         locationService.stop();// 获取到位置后停止定位服务
