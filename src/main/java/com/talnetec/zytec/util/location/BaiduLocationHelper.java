@@ -77,7 +77,7 @@ public class BaiduLocationHelper {
       }
       checkSuccess = false;
     }
-    if (!LocationUtils.isLocationOPen(context)) {
+    if (!LocationUtils.isLocationOpen(context)) {
       // 未开启定位
       App.Logger.e("TekkamanBlade", "未开启GPS！");
       if(prompterOpenGps != null && prompterOpenGps.isShowing()){
@@ -128,7 +128,7 @@ public class BaiduLocationHelper {
       // 定位的回调接口，定位失败（服务端错误、网络异常、无定位依据）的结果不回传
       if (location != null && location.getLocType() != BDLocation.TypeServerError
         && location.getLocType() != BDLocation.TypeNetWorkException && location.getLocType() != BDLocation.TypeCriteriaException) {
-        backLocationInofToWeb(null, location.getLatitude() + "", location.getLongitude() + "");
+        backLocationInfoToWeb(null, location.getLatitude() + "", location.getLongitude() + "");
         new BaiDuLocationLogger().logLocationInfo(location, locationService);
         locationService.stop();// 获取到位置后停止定位服务
       }
@@ -156,11 +156,11 @@ public class BaiduLocationHelper {
 
   private Gson gson = new GsonBuilder().create();
 
-  private void backLocationInofToWeb(String address, Location location) {
-    backLocationInofToWeb(address, location.getLatitude() + "", location.getLongitude() + "");
+  private void backLocationInfoToWeb(String address, Location location) {
+    backLocationInfoToWeb(address, location.getLatitude() + "", location.getLongitude() + "");
   }
 
-  private void backLocationInofToWeb(String netType, String lat, String lng) {
+  private void backLocationInfoToWeb(String netType, String lat, String lng) {
     location.put("latitude", lat);
     location.put("longitude", lng);
     if (callback != null) {

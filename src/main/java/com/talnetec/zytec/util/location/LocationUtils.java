@@ -10,7 +10,7 @@ public class LocationUtils {
   /**
    * GPS或网络定位是否开启
    */
-  public static boolean isLocationOPen(Context context) {
+  public static boolean isLocationOpen(Context context) {
     LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     return manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
       || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
