@@ -31,7 +31,7 @@ public class BaiDuLocationLogger {
         sbLocationError.append("网络定位成功，没有开启Wi-Fi，建议打开Wi-Fi会更好");
         sbLocationError.append("\n" + diagnosticMessage);
       }
-    } else if (locType == 67) {
+    } else if (locType == BDLocation.TypeOffLineLocationNetworkFail) {
       if (diagnostic == 3) {
         sbLocationError.append("定位失败，请您检查您的网络状态");
         sbLocationError.append("\n" + diagnosticMessage);
